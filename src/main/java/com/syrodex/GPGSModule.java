@@ -109,7 +109,7 @@ public class GPGSModule extends ReactContextBaseJavaModule {
         Intent newActivity = new Intent(context, testActivity.class);
         newActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        newActivity.putExtra("PointsLeaderboard", 1);
+        newActivity.putExtra("PointsLeaderboard", pointsLeaderboard);
         context.startActivity(newActivity);
     }
 

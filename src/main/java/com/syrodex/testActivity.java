@@ -13,7 +13,7 @@ import com.google.android.gms.games.PlayGames;
 
 /**
  * Started by GPGSModule.showGPGSScene. It checks Play Games sign-in, signs in interactively if
- * needed, then opens one fixed leaderboard.
+ * needed, then submits the score it was started with to one fixed leaderboard and opens it.
  */
 public class testActivity extends AppCompatActivity {
 
@@ -92,6 +92,7 @@ public class testActivity extends AppCompatActivity {
 
     private void afterLogin() {
         clog("AFTERLOGIN()");
+        submitScore();
         showLeaderboard();
         clog("AFTERLOGIN() end");
     }

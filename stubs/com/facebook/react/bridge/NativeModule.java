@@ -1,0 +1,6 @@
+// Stand-in for React Native (its engine runs JavaScript natively, which no JVM here loads).
+package com.facebook.react.bridge;
+
+public interface NativeModule {
+    String getName();
+}
