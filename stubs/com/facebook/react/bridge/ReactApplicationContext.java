@@ -41,7 +41,7 @@ public class ReactApplicationContext extends ContextWrapper {
      * Calls the module's @ReactMethod method of that name and argument count, private or not.
      */
     public void callMethod(String moduleName, String methodName, Object... args) throws Exception {
-        NativeModule module = nativeModules.get(moduleName);
+        NativeModule module = getNativeModule(moduleName);
         for (Method method : module.getClass().getDeclaredMethods()) {
             if (method.getName().equals(methodName) && method.isAnnotationPresent(ReactMethod.class)
                     && method.getParameterCount() == args.length) {
