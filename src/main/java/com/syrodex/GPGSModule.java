@@ -65,7 +65,7 @@ public class GPGSModule extends ReactContextBaseJavaModule {
         clog("isUserAuthenticated()");
         PlayGames.getGamesSignInClient(getCurrentActivity())
                 .isAuthenticated()
-                .addOnFailureListener(e -> toast("Is not authenticated", true)
+                .addOnFailureListener(e -> Log.e("isUserAuthenticated()", "onFailure() - exception", e)
                 ).addOnCompleteListener(isAuthenticatedTask -> {
                     // A failed task counts as not authenticated. getResult() is read only after
                     // isSuccessful(), so it cannot throw here.
