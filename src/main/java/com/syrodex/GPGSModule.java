@@ -33,11 +33,10 @@ public class GPGSModule extends ReactContextBaseJavaModule {
     }
 
     /**
-     * true gives LENGTH_SHORT and false gives LENGTH_LONG. isShort is unboxed, so passing null
-     * throws NullPointerException.
+     * true gives LENGTH_SHORT and false gives LENGTH_LONG.
      */
-    private void toast(String msg, Boolean isShort) {
-        Integer duration = isShort ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG;
+    private void toast(String msg, boolean isShort) {
+        int duration = isShort ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG;
         Toast.makeText(getCurrentActivity(), msg, duration).show();
     }
     @ReactMethod
@@ -92,8 +91,7 @@ public class GPGSModule extends ReactContextBaseJavaModule {
         try {
             // points comes from JavaScript as a string. A non-numeric or out-of-int-range value
             // throws NumberFormatException, which is logged, and nothing is submitted.
-            Integer score = Integer.parseInt(points);
-            PlayGames.getLeaderboardsClient(activity).submitScore(leaderboardId, score);
+            PlayGames.getLeaderboardsClient(activity).submitScore(leaderboardId, Integer.parseInt(points));
         } catch (Exception error) {
 
             clog("Error uploading score: " + error.getMessage());
