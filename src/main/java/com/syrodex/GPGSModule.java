@@ -104,11 +104,11 @@ public class GPGSModule extends ReactContextBaseJavaModule {
         ReactApplicationContext context = getReactApplicationContext();
         // FLAG_ACTIVITY_NEW_TASK is required because this starts from the application context
         // rather than from an Activity.
-        Intent newActivity = new Intent(context, testActivity.class);
-        newActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent(context, testActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        newActivity.putExtra("PointsLeaderboard", pointsLeaderboard);
-        context.startActivity(newActivity);
+        intent.putExtra("PointsLeaderboard", pointsLeaderboard);
+        context.startActivity(intent);
     }
 
     @ReactMethod

@@ -99,9 +99,9 @@ public class testActivity extends AppCompatActivity {
 
     private void submitScore() {
         clog("submiteSCore()");
-        Intent submitPoints = getIntent();
-        Log.d("- - -submitScore", String.valueOf(submitPoints.getExtras()));
-        String points = submitPoints.getStringExtra("PointsLeaderboard");
+        Intent intent = getIntent();
+        Log.d("- - -submitScore", String.valueOf(intent.getExtras()));
+        String points = intent.getStringExtra("PointsLeaderboard");
         Log.d("- - -submitScore", points);
         try {
             // The score comes from the launching intent's "PointsLeaderboard" string extra. A
